@@ -6,6 +6,7 @@ import java.util.Map;
 
 public class ConfigurationSection {
     private final Map<String, Object> map;
+
     public ConfigurationSection(Map<String, Object> map) { this.map = map; }
     public Iterable<String> getKeys(boolean deep) { return map.keySet(); }
     public ConfigurationSection getConfigurationSection(String key) { return new ConfigurationSection((Map) map.get(key)); }

@@ -5,6 +5,7 @@ import org.bukkit.entity.Player;
 
 public class GameEndEvent {
     private final Player winner;
+
     public GameEndEvent(Player winner) { this.winner = winner; }
     public Player getWinner() { return winner; }
 }
